@@ -1,0 +1,7 @@
+package com.app.snapup.utills;
+
+/**
+ * No members, so instances hold no state and do nothing.
+ */
+public class XMLParser {
+}
