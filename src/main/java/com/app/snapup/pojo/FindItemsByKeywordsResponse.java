@@ -1,0 +1,4 @@
+package com.app.snapup.pojo;
+
+public class FindItemsByKeywordsResponse {
+}

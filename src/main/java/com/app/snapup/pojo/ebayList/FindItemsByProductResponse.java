@@ -1,0 +1,4 @@
+package com.app.snapup.pojo.ebayList;
+
+public class FindItemsByProductResponse {
+}
