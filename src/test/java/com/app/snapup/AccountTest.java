@@ -97,7 +97,9 @@ public class AccountTest {
         type(login, R.id.etPassword, "secret");
         login.findViewById(R.id.tvLogin).performClick();
         waitFor(login::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
         assertFalse(ApplicationGlobal.prefsManager.getSessionID().isEmpty());
         assertEquals("ann@example.com", ApplicationGlobal.prefsManager.getEmailId());
         assertEquals("secret", ApplicationGlobal.prefsManager.getPass());
