@@ -63,7 +63,6 @@ public class Backend {
                     return reply("1", "This email is already registered");
                 }
                 user = new HashMap<>();
-                user.put("email", email);
                 user.put("name", body.get("name"));
                 user.put("password", body.get("password"));
                 users.put(email, user);
