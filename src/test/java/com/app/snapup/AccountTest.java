@@ -102,7 +102,7 @@ public class AccountTest {
         Robolectric.buildActivity(MainActivity.class, main).setup();
         assertFalse(ApplicationGlobal.prefsManager.getSessionID().isEmpty());
         assertEquals("ann@example.com", ApplicationGlobal.prefsManager.getEmailId());
-        assertEquals("secret", ApplicationGlobal.prefsManager.getPass());
+        assertFalse(login.getSharedPreferences("Howan_prefs", 0).getAll().containsValue("secret"));
         assertEquals("Ann", ApplicationGlobal.prefsManager.getUserName());
     }
 
@@ -158,6 +158,12 @@ public class AccountTest {
         assertEquals("Bob", ApplicationGlobal.prefsManager.getUserName());
 
         SignUpActivity again = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        type(again, R.id.etUserName, "Bob");
+        type(again, R.id.etEmail, "bob@example.com");
+        type(again, R.id.etPass, "secret");
+        type(again, R.id.etConfirmPass, "secret");
+        again.findViewById(R.id.tvBtnSubmit).performClick();
+        waitFor(() -> "This email is already registered".equals(ShadowToast.getTextOfLatestToast()));
         again.onBackPressed();
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }

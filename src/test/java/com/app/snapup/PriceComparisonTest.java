@@ -63,10 +63,11 @@ public class PriceComparisonTest {
     @Test
     public void amazonExtrasShowTheAmazonPriceAsGiven() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceComparisonFragment.class)
-                .putExtra("AmazonData", "Amazon").putExtra("priceEbay", "")
+                .putExtra("AmazonData", "Amazon")
                 .putExtra("price", "£9.99").putExtra("Title", "Desk lamp, new")
                 .putExtra("amazonUrl", "http://amazon.example/item/1").putExtra("ItemTitle", "Desk lamp");
         PriceComparisonFragment screen = start(intent);
+        assertEquals("Desk lamp", text(screen, R.id.tvItemTitle));
         assertEquals("£9.99", text(screen, R.id.tvAmazonPrice));
         assertEquals("Desk lamp, new", text(screen, R.id.tvNameAmazon));
         assertEquals(View.GONE, screen.findViewById(R.id.llEbay).getVisibility());

@@ -86,6 +86,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         Login user = response.body();
                         hitLoginApi();
                         Toast.makeText(SignUpActivity.this,user.getMessage(),Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(SignUpActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 CommonMethods.dismissProgressDialog();

@@ -74,7 +74,7 @@ public class PriceComparisonFragment extends AppCompatActivity implements View.O
             try {
                 if (bundle1.getString("EbayData").equalsIgnoreCase("Ebay")) {
                     Image = bundle1.getString("Image");
-                    priceEbay = bundle1.getString("priceEbay");
+                    priceEbay = bundle1.getString("priceEbay", "");
                     NameEbay = bundle1.getString("TitleEbay");
                     urlEbay = bundle1.getString("ebayUrl");
                     urlAmazon = bundle1.getString("amazonUrl");
@@ -92,7 +92,7 @@ public class PriceComparisonFragment extends AppCompatActivity implements View.O
                 if (bundle1.getString("AmazonData").equalsIgnoreCase("Amazon")) {
 
                     Image = bundle1.getString("Image");
-                    priceEbay = bundle1.getString("priceEbay");
+                    priceEbay = bundle1.getString("priceEbay", "");
                     NameEbay = bundle1.getString("TitleEbay");
                     urlEbay = bundle1.getString("ebayUrl");
                     urlAmazon = bundle1.getString("amazonUrl");
@@ -115,8 +115,7 @@ public class PriceComparisonFragment extends AppCompatActivity implements View.O
             Picasso.with(this).load(Image).into(ivImage);
 
 
-        // A null priceEbay skips this whole block, including the Amazon row and the title. Both
-        // rows then stay visible with their layout text.
+        // A missing priceEbay extra reads as empty, so this block always runs.
         if (priceEbay != null) {
 
 

@@ -125,7 +125,9 @@ public class PrefsManager {
 
     public void setPass(String pass) {
         String sessionName = "pass";
-        mEditor.putString(sessionName ,pass);
+        // The password is not kept in the file: the session ID stands for the login. This also
+        // drops a copy that an earlier version stored.
+        mEditor.remove(sessionName);
         mEditor.apply();
     }
 
