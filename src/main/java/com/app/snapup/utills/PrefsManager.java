@@ -31,32 +31,23 @@ public class PrefsManager {
     }
 
     public String getSessionID() {
-        String sessionName = "sessionId";
-        String sessionID = "";
         // Returns an empty string when no session was stored.
-        sessionID = mSharedPreferences.getString(sessionName, "");
-        return sessionID;
+        return mSharedPreferences.getString("sessionId", "");
     }
 
-    public void setSessionID(String pLKey) {
-        String sessionName = "sessionId";
-        mEditor.putString(sessionName ,pLKey);
+    public void setSessionID(String sessionId) {
+        mEditor.putString("sessionId", sessionId);
         // apply returns at once and reports no success. Use commit if the caller needs to know the
         // write finished.
         mEditor.apply();
     }
 
     public int getNotificationId() {
-        String sessionName = "notiId";
-        int sessionID = 1;
-        // Default 1 matches the field's initial value.
-        sessionID = mSharedPreferences.getInt(sessionName, 1);
-        return sessionID;
+        return mSharedPreferences.getInt("notiId", 1);
     }
 
     public void setNotificationId(int notiId) {
-        String sessionName = "notiId";
-        mEditor.putInt(sessionName, notiId);
+        mEditor.putInt("notiId", notiId);
         mEditor.apply();
     }
 
@@ -65,82 +56,58 @@ public class PrefsManager {
      * Changing any key string orphans values saved under the old one.
      */
     public String getEbayData() {
-        String sessionName = "ebayData";
-        String sessionID = "";
-        sessionID = mSharedPreferences.getString(sessionName, "");
-        return sessionID;
+        return mSharedPreferences.getString("ebayData", "");
     }
 
     public void setEbayData(String ebayData) {
-        String sessionName = "ebayData";
-        mEditor.putString(sessionName ,ebayData);
+        mEditor.putString("ebayData", ebayData);
         mEditor.apply();
     }
 
     public String getAmazonData() {
-        String sessionName = "AmazonData";
-        String sessionID = "";
-        sessionID = mSharedPreferences.getString(sessionName, "");
-        return sessionID;
+        return mSharedPreferences.getString("AmazonData", "");
     }
 
     public void setAmazonData(String AmazonData) {
-        String sessionName = "AmazonData";
-        mEditor.putString(sessionName ,AmazonData);
+        mEditor.putString("AmazonData", AmazonData);
         mEditor.apply();
     }
 
     public void setAmazonProductUrl(String AmazonProductUrl) {
-        String sessionName = "AmazonProductUrl";
-        mEditor.putString(sessionName ,AmazonProductUrl);
+        mEditor.putString("AmazonProductUrl", AmazonProductUrl);
         mEditor.apply();
     }
 
     public String getAmazonProductUrl() {
-        String sessionName = "AmazonProductUrl";
-        String sessionID = "";
-        sessionID = mSharedPreferences.getString(sessionName, "");
-        return sessionID;
+        return mSharedPreferences.getString("AmazonProductUrl", "");
     }
 
     public String getEmailId() {
-        String sessionName = "email";
-        String sessionID = "";
-        sessionID = mSharedPreferences.getString(sessionName, "");
-        return sessionID;
+        return mSharedPreferences.getString("email", "");
     }
 
-    public void setEmailId(String pLKey) {
-        String sessionName = "email";
-        mEditor.putString(sessionName ,pLKey);
+    public void setEmailId(String emailId) {
+        mEditor.putString("email", emailId);
         mEditor.apply();
     }
 
     public String getPass() {
-        String sessionName = "pass";
-        String sessionID = "";
-        sessionID = mSharedPreferences.getString(sessionName, "");
-        return sessionID;
+        return mSharedPreferences.getString("pass", "");
     }
 
     public void setPass(String pass) {
-        String sessionName = "pass";
         // The password is not kept in the file: the session ID stands for the login. This also
         // drops a copy that an earlier version stored.
-        mEditor.remove(sessionName);
+        mEditor.remove("pass");
         mEditor.apply();
     }
 
     public String getUserName() {
-        String sessionName = "name";
-        String sessionID = "";
-        sessionID = mSharedPreferences.getString(sessionName, "");
-        return sessionID;
+        return mSharedPreferences.getString("name", "");
     }
 
     public void setUserName(String name) {
-        String sessionName = "name";
-        mEditor.putString(sessionName ,name);
+        mEditor.putString("name", name);
         mEditor.apply();
     }
 
@@ -150,15 +117,11 @@ public class PrefsManager {
 
     public String getEbayItems() {
         // Stored apart from "ebayData", so the two never overwrite each other.
-        String sessionName = "EbayItems";
-        String sessionID = "";
-        sessionID = mSharedPreferences.getString(sessionName, "");
-        return sessionID;
+        return mSharedPreferences.getString("EbayItems", "");
     }
 
     public void setEbayItems(String ebayData) {
-        String sessionName = "EbayItems";
-        mEditor.putString(sessionName ,ebayData);
+        mEditor.putString("EbayItems", ebayData);
         mEditor.apply();
     }
 
@@ -166,15 +129,11 @@ public class PrefsManager {
     //Save EbayData
 
     public String getEbay() {
-        String sessionName = "Ebay1";
-        String sessionID = "";
-        sessionID = mSharedPreferences.getString(sessionName, "");
-        return sessionID;
+        return mSharedPreferences.getString("Ebay1", "");
     }
 
     public void setEbay(String Ebay1) {
-        String sessionName = "Ebay1";
-        mEditor.putString(sessionName ,Ebay1);
+        mEditor.putString("Ebay1", Ebay1);
         mEditor.apply();
     }
 
