@@ -83,9 +83,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             public void onResponse(@NonNull Call<Login> call, @NonNull Response<Login> response) {
                 if (response.body() != null) {
                     if (response.body().getErrCode().equalsIgnoreCase("0")) {
-                        Login user = response.body();
                         hitLoginApi();
-                        Toast.makeText(SignUpActivity.this,user.getMessage(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignUpActivity.this,response.body().getMessage(),Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(SignUpActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
