@@ -1,6 +1,7 @@
 package com.app.snapup;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -102,7 +103,7 @@ public class AccountTest {
         Robolectric.buildActivity(MainActivity.class, main).setup();
         assertFalse(ApplicationGlobal.prefsManager.getSessionID().isEmpty());
         assertEquals("ann@example.com", ApplicationGlobal.prefsManager.getEmailId());
-        assertFalse(login.getSharedPreferences("Howan_prefs", 0).getAll().containsValue("secret"));
+        assertFalse(login.getSharedPreferences("Howan_prefs", Context.MODE_PRIVATE).getAll().containsValue("secret"));
         assertEquals("Ann", ApplicationGlobal.prefsManager.getUserName());
     }
 
